@@ -1,0 +1,17 @@
+// Written by hand in place of what the data-binding compiler generates from the layouts.
+package com.soldevo.wantcashier.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.view.View;
+
+import com.soldevo.wantcashier.R;
+
+public class ActivityBaseWhiteBinding extends PlainBinding {
+
+    public final ToolBarWhiteBinding toolBar;
+
+    public ActivityBaseWhiteBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+        toolBar = new ToolBarWhiteBinding(root.findViewById(R.id.tool_bar));
+    }
+}
