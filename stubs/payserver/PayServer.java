@@ -91,11 +91,7 @@ public class PayServer {
             return;
         }
         Map<String, String> form = form(exchange.getRequestBody());
-        JsonObject reply;
-        synchronized (this) {
-            reply = answer(path, form);
-        }
-        send(exchange, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+        send(exchange, "application/json; charset=utf-8", answer(path, form).toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private JsonObject answer(String path, Map<String, String> form) {
