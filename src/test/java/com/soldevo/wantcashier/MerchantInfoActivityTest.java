@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import payserver.PayServer;
@@ -149,6 +150,41 @@ public class MerchantInfoActivityTest {
         assertEquals("商户不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(activity, R.id.tv_info_dianming));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aNetworkFailureIsShownAndTapsBeforeTheDataLoadsDoNothing() throws InterruptedException {
+        MerchantInfoActivity loaded = open("1001", 0).get();
+        server.stop(0);
+        for (int id : new int[] {R.id.tb_set_shoukuan, R.id.tb_set_todo}) {
+            int toasts = ShadowToast.shownToastCount();
+            loaded.findViewById(id).performClick();
+            waitFor(() -> ShadowToast.shownToastCount() > toasts && !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+            assertEquals("open", image(loaded, id));
+        }
+
+        ShadowToast.reset();
+        MerchantInfoActivity empty = open("1001", 2).get();
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        for (int id : new int[] {R.id.tb_set_shoukuan, R.id.tb_set_todo, R.id.tv_title_yuanyin, R.id.iv_info_zheng}) {
+            empty.findViewById(id).performClick();
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(empty).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheReplyComesLeavesTheClosedScreenAlone() throws InterruptedException {
+        Robolectric.buildActivity(MerchantInfoActivity.class, merchantIntent("1001", 0)).create().start().resume()
+                .pause().stop().destroy();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idle();
+        for (int i = 0; i < 200 && main.isIdle(); i++) {
+            Thread.sleep(50);
+        }
+        main.idle();
     }
 
     @Test

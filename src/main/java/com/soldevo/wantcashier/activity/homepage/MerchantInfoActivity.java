@@ -142,8 +142,9 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
             yuanyin.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The reason is read from the loaded data, so it is only there once
-                    // requestData has succeeded.
+                    // The reason is read from the loaded data, so a tap before requestData has
+                    // succeeded does nothing.
+                    if(dataBean==null){ return; }
                     String status_desc = dataBean.getStatus_desc();
                     Intent intent = new Intent( MerchantInfoActivity.this, FailureReasonActivity.class );
                     intent.putExtra("shanghu_shibai_q",status_desc)   ;
@@ -215,53 +216,63 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
         iv_info_zheng.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each photo view zooms the URL from the loaded data, not the image currently
-                // shown.
+                // Each photo view zooms its URL from the loaded data. A tap before the data has
+                // loaded does nothing.
+                if(dataBean==null){ return; }
                 PhotoZoom.photoZoom(dataBean.getHead_sfz_img_a_url(), MerchantInfoActivity.this);
             }
         } );
         iv_info_fan.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(dataBean==null){ return; }
                 PhotoZoom.photoZoom(dataBean.getHead_sfz_img_b_url(), MerchantInfoActivity.this);
             }
         } );
         iv_info_mentou.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(dataBean==null){ return; }
                 PhotoZoom.photoZoom(dataBean.getStore_logo(), MerchantInfoActivity.this);
             }
         } );
         iv_info_renzheng.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(dataBean==null){ return; }
                 PhotoZoom.photoZoom(dataBean.getStore_license_url(), MerchantInfoActivity.this);
             }
         } );
         iv_real_xuke.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the industry licence URL, even when the licence row showed the other image
-                // in this slot because the licence was empty.
-                PhotoZoom.photoZoom(dataBean.getStore_industrylicense_url(), MerchantInfoActivity.this);
+                // Opens the industry licence URL, or the other image's when the licence is empty,
+                // as that is the image this slot shows then.
+                if(dataBean==null){ return; }
+                String store_industrylicense_url = dataBean.getStore_industrylicense_url();
+                PhotoZoom.photoZoom(TextUtils.isEmpty( store_industrylicense_url ) ? dataBean.getStore_other_url() : store_industrylicense_url, MerchantInfoActivity.this);
             }
         } );
         iv_real_qita.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(dataBean==null){ return; }
                 PhotoZoom.photoZoom(dataBean.getStore_other_url(), MerchantInfoActivity.this);
             }
         } );
         iv_real_diannei1.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Zooms photo a even when photo b was drawn into this slot because a was empty.
-                PhotoZoom.photoZoom(dataBean.getStore_photo_a(), MerchantInfoActivity.this);
+                // Zooms photo a, or photo b when a is empty, as b is drawn into this slot then.
+                if(dataBean==null){ return; }
+                String store_photo_a = dataBean.getStore_photo_a();
+                PhotoZoom.photoZoom(TextUtils.isEmpty( store_photo_a ) ? dataBean.getStore_photo_b() : store_photo_a, MerchantInfoActivity.this);
             }
         } );
         iv_real_diannei2.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(dataBean==null){ return; }
                 PhotoZoom.photoZoom(dataBean.getStore_photo_b(), MerchantInfoActivity.this);
             }
         } );
@@ -304,8 +315,9 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
      * toggle icon to match.
      */
     private void requestTODO() {
-        // The edit dialog shown here is removed on success, on a non-success status and on a parse
-        // error.
+        // Nothing is sent before the data has loaded and set feeType. The edit dialog shown here is
+        // removed on success, on a non-success status, on a parse error and on a network failure.
+        if(feeType==null){ return; }
         LoadDialog.getLoadDialog().xiugai(this);
         OkHttpClient httpClient = new OkHttpClient();
         RequestBody formBody = null;
@@ -332,7 +344,9 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
         httpClient.newCall(res).enqueue( new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                PublicDialog.getPublicDialog();
+                PublicDialog.showToast( MerchantInfoActivity.this,"网络连接失败" );
+                LoadDialog.getLoadDialog().removeDialog();
             }
 
             @Override
@@ -408,6 +422,8 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
      * toggle icon to match.
      */
     private void requestShoukuan() {
+        // Nothing is sent before the data has loaded and set stores_id.
+        if(stores_id==null){ return; }
         LoadDialog.getLoadDialog().xiugai(this);
         OkHttpClient httpClient = new OkHttpClient();
         RequestBody formBody = null ;
@@ -434,7 +450,9 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
         httpClient.newCall(res).enqueue( new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                PublicDialog.getPublicDialog();
+                PublicDialog.showToast( MerchantInfoActivity.this,"网络连接失败" );
+                LoadDialog.getLoadDialog().removeDialog();
             }
 
             @Override
@@ -491,7 +509,9 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
         httpClient.newCall(res).enqueue( new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                PublicDialog.getPublicDialog();
+                PublicDialog.showToast( MerchantInfoActivity.this,"网络连接失败" );
+                LoadDialog.getLoadDialog().removeDialog();
             }
 
             @Override
@@ -510,6 +530,8 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
                         runOnUiThread( new Runnable() {
                             @Override
                             public void run() {
+                                // A screen left before the answer came gets nothing loaded into it.
+                                if(isDestroyed()){ return; }
                                 is_close = dataBean.getIs_close();
                                 // is_close 0 shows the open icon and 1 the close icon. Any other
                                 // value leaves the layout's image as it is.
