@@ -9,12 +9,6 @@ import android.widget.Toast;
  */
 public class PublicDialog {
 
-    private static final PublicDialog publicDialog = new PublicDialog();
-
-    public static PublicDialog getPublicDialog() {
-        return publicDialog;
-    }
-
     public static void showToast(final Activity activity, final String text) {
         activity.runOnUiThread(new Runnable() {
             @Override

@@ -344,7 +344,6 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
         httpClient.newCall(res).enqueue( new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                PublicDialog.getPublicDialog();
                 PublicDialog.showToast( MerchantInfoActivity.this,"网络连接失败" );
                 LoadDialog.getLoadDialog().removeDialog();
             }
@@ -369,14 +368,12 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
                                     feeType = "01";
                                     tb_set_todo.setImageResource( R.drawable.open );
                                 }
-                                PublicDialog.getPublicDialog();
                                 PublicDialog.show2Toast(MerchantInfoActivity.this,"修改成功" );
                                 LoadDialog.getLoadDialog().removeDialog();
                             }
                         } );
                     }else{
                         final String msg = object.optString("msg");
-                        PublicDialog.getPublicDialog();
                         PublicDialog.showToast(MerchantInfoActivity.this,msg );
                         LoadDialog.getLoadDialog().removeDialog();
                     }
@@ -450,7 +447,6 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
         httpClient.newCall(res).enqueue( new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                PublicDialog.getPublicDialog();
                 PublicDialog.showToast( MerchantInfoActivity.this,"网络连接失败" );
                 LoadDialog.getLoadDialog().removeDialog();
             }
@@ -472,14 +468,12 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
                                     is_close = 0;
                                     tb_set_shoukuan.setImageResource( R.drawable.open );
                                 }
-                                PublicDialog.getPublicDialog();
                                 PublicDialog.show2Toast( MerchantInfoActivity.this,"修改成功" );
                                 LoadDialog.getLoadDialog().removeDialog();
                             }
                         } );
                     }else{
                         final String msg = object.optString("msg");
-                        PublicDialog.getPublicDialog();
                         PublicDialog.showToast( MerchantInfoActivity.this,msg );
                         LoadDialog.getLoadDialog().removeDialog();
                     }
@@ -509,7 +503,6 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
         httpClient.newCall(res).enqueue( new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                PublicDialog.getPublicDialog();
                 PublicDialog.showToast( MerchantInfoActivity.this,"网络连接失败" );
                 LoadDialog.getLoadDialog().removeDialog();
             }
@@ -627,7 +620,6 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
                         } );
                     }else{
                         final String msg = object.optString("msg");
-                        PublicDialog.getPublicDialog();
                         PublicDialog.showToast( MerchantInfoActivity.this,msg );
                         LoadDialog.getLoadDialog().removeDialog();
                     }
