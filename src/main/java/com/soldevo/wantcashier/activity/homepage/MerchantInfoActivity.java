@@ -373,8 +373,7 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
                             }
                         } );
                     }else{
-                        final String msg = object.optString("msg");
-                        PublicDialog.showToast(MerchantInfoActivity.this,msg );
+                        PublicDialog.showToast(MerchantInfoActivity.this,object.optString("msg") );
                         LoadDialog.getLoadDialog().removeDialog();
                     }
                 }catch (Exception e){
@@ -473,8 +472,7 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
                             }
                         } );
                     }else{
-                        final String msg = object.optString("msg");
-                        PublicDialog.showToast( MerchantInfoActivity.this,msg );
+                        PublicDialog.showToast( MerchantInfoActivity.this,object.optString("msg") );
                         LoadDialog.getLoadDialog().removeDialog();
                     }
                 }catch (Exception e){
@@ -519,7 +517,7 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
                         MerchantInfoBean merchantInfoBean = gson.fromJson(object.toString(), MerchantInfoBean.class);
                         // Only the first entry of the data list is used. An empty list throws
                         // here, and the catch below removes the loading dialog.
-                        dataBean = (MerchantInfoBean.DataBean) merchantInfoBean.getData().get(0);
+                        dataBean = merchantInfoBean.getData().get(0);
                         runOnUiThread( new Runnable() {
                             @Override
                             public void run() {
@@ -571,8 +569,7 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
                                     tv_info_xingzhi.setText( "个人" );
                                 }
                                // Only the first 10 characters of created_at are shown.
-                               String substring =dataBean.getCreated_at().substring( 0,10 );
-                                tv_info_time.setText( substring);
+                                tv_info_time.setText( dataBean.getCreated_at().substring( 0,10 ) );
                                 tv_info_yewuyuan.setText( dataBean.getUser_name() );
                                 // The rates are turned into strings so they can be handed to the
                                 // rate screen as extras. A null rate becomes the text "null".
@@ -619,8 +616,7 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
                             }
                         } );
                     }else{
-                        final String msg = object.optString("msg");
-                        PublicDialog.showToast( MerchantInfoActivity.this,msg );
+                        PublicDialog.showToast( MerchantInfoActivity.this,object.optString("msg") );
                         LoadDialog.getLoadDialog().removeDialog();
                     }
                 }catch (Exception e){
