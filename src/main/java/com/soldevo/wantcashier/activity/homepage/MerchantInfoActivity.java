@@ -281,7 +281,7 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
             public void onClick(View v) {
                 // Each copy action uses the text currently displayed, trimmed, so it copies
                 // whatever the field shows at tap time.
-                copyDialog();
+                copyBianhao();
             }
         } );
         ll_info_phone.setOnClickListener( new View.OnClickListener() {
@@ -293,7 +293,7 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
         ll_info_dianming.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                copyDingming();
+                copyDianming();
             }
         } );
         ll_info_shenfen.setOnClickListener( new View.OnClickListener() {
@@ -398,7 +398,7 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
         PhotoZoom.copyDialog("是否复制身份证号？",text,MerchantInfoActivity.this);
     }
 
-    private void copyDingming() {
+    private void copyDianming() {
         final String text = tv_info_dianming.getText().toString().trim();
         PhotoZoom.copyDialog("是否复制商户名称？",text,MerchantInfoActivity.this);
     }
@@ -408,7 +408,7 @@ public class MerchantInfoActivity extends BaseActivity<ActivityMerchantInfoBindi
         PhotoZoom.copyDialog("是否复制联系人电话？",text,MerchantInfoActivity.this);
     }
 
-    private void copyDialog() {
+    private void copyBianhao() {
         String text = tv_info_bianhao.getText().toString().trim();
         PhotoZoom.copyDialog("是否复制商户编号？",text,MerchantInfoActivity.this);
     }
